@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import edu.uci.ics.jung.graph.decorators.StringLabeller;
 
+import java.awt.EventQueue;
 import java.awt.event.WindowEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.tinyos.message.Message;
 
@@ -73,6 +75,18 @@ public class OscilloscopeTest {
         waitFor(() -> three.findEdge(two) != null);
         assertEquals(1, three.getOutEdges().size());
         assertEquals(2, oscilloscope.networkGraph.numEdges());
+    }
+
+    @Test
+    public void layoutUpdateWaitsForTreeInfoBeingProcessed() throws Exception {
+        AtomicBoolean updated = new AtomicBoolean();
+        synchronized (oscilloscope) { // held as messageReceived holds it
+            EventQueue.invokeLater(() -> oscilloscope.actionPerformed(null));
+            EventQueue.invokeLater(() -> updated.set(true));
+            Thread.sleep(300);
+            assertFalse(updated.get());
+        }
+        waitFor(updated::get);
     }
 
     @Test
