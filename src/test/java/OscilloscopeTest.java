@@ -21,8 +21,8 @@ import org.junit.Test;
 import org.junit.rules.Timeout;
 
 /**
- * The program's jobs, through the program as it joins itself: its window, MoteIF and the
- * base-station stand-in on the port that MOTECOM names (set for the tests in pom.xml).
+ * The monitor as it runs: its window and MoteIF, fed by the base-station stand-in on the port
+ * that MOTECOM names (set for the tests in pom.xml).
  */
 public class OscilloscopeTest {
 
